@@ -70,7 +70,7 @@ public class LoadingScreen extends AbstractScreenLoading {
             setUpBackgroundMusic();
         }
         // Turns 1 degree clockwise per frame, so the spin speed follows the frame rate.
-        loadingGear.rotate(-1);
+        loadingGear.rotateBy(-1);
     }
     @Override
     public void hide() {

@@ -312,7 +312,7 @@ public class WorldLayer1 extends AbstractWorldScene2d {
         ghostDetector.ghostDectecorCircle.addAction(Actions.rotateBy(-1));
 
         // Rotate the ghost detector based on the accelerometer input.
-        ghostDetector.rotate(tiltManager.getAccelY()/10);
+        ghostDetector.rotateBy(tiltManager.getAccelY()/10);
 
         // Every some seconds, a random amount of ghost will appear in a random position in the detector.
         if (getSecondsTime() > timer2){
