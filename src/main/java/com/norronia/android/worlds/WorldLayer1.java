@@ -321,7 +321,7 @@ public class WorldLayer1 extends AbstractWorldScene2d {
             // Set up new ghosts.
             setUpGhosts(5);
             // Setting up the new timer.
-            timer2 += getSecondsTime() + (gameManager.getRandom().nextInt(15)+1);
+            timer2 = (int) getSecondsTime() + (gameManager.getRandom().nextInt(15)+1);
         }
     }
 }
