@@ -22,6 +22,7 @@ public class LoadingScreen extends AbstractScreenLoading {
      * Loading image
      */
     public EmptyAbstractActorLight loadingGear;
+    private Texture T_Gear;
     public LoadingScreen(AbstractGame game, String name) {
         super(game, name);
         setUpLoading();
@@ -32,7 +33,7 @@ public class LoadingScreen extends AbstractScreenLoading {
         setOpenGLClearColor(0.329412F, 0.329412F, 0.329412F, 1);
         setLoadingTime(3);
         // Loading loadingGear.
-        Texture T_Gear = new Texture(Gdx.files.internal("data/img_obj_loading.png"));
+        T_Gear = new Texture(Gdx.files.internal("data/img_obj_loading.png"));
         TextureRegion TR_Loading = new TextureRegion(T_Gear);
         loadingGear = new EmptyAbstractActorLight(100, 100, true);
         loadingGear.setTextureRegion(TR_Loading, true);
@@ -76,5 +77,6 @@ public class LoadingScreen extends AbstractScreenLoading {
     public void hide() {
         super.hide();
         UtilsDisposer.disposeScreen(this);
+        T_Gear.dispose();
     }
 }
