@@ -4,6 +4,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Align;
 import com.norronia.android.managers.GameManager;
 import com.moribitotech.mtx.managers.AudioManagerBasic;
 import com.moribitotech.mtx.managers.SettingsManager;
@@ -141,7 +142,7 @@ public class WorldLayer2 extends AbstractWorldScene2d {
         menuTable.add(btn5, 90, 90, true);
         menuTable.add(btn6, 90, 90, true);
         // Align left.
-        menuTable.align(8);
+        menuTable.align(Align.left);
         addActor(menuTable);
     }
 
@@ -197,7 +198,7 @@ public class WorldLayer2 extends AbstractWorldScene2d {
         menuTable.row();
         menuTable.add(btn_CreditsSettings, 150, 60, true);
         // Align right.
-        menuTable.align(16);
+        menuTable.align(Align.right);
         addActor(menuTable);
 
         // States.
