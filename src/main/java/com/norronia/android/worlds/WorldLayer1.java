@@ -221,7 +221,7 @@ public class WorldLayer1 extends AbstractWorldScene2d {
      */
     private void setUpGhostMeter(){
         // Set up label style
-        BitmapFont font = (BitmapFont) gameManager.getScreen().getGame().getAssets()
+        BitmapFont font = gameManager.getScreen().getGame().getAssets()
                 .getAssetManager().get("data/font1.fnt");
         Label.LabelStyle lblStyle = new Label.LabelStyle(font, null);
         lblGhostMeter = new LabelText(" Ghost Detector", lblStyle, false, true);
