@@ -44,9 +44,9 @@ public class LoadingScreen extends AbstractScreenLoading {
     }
     @Override
     public void setUpAssets() {
-        Assets  K_Assets = new Assets();
-        K_Assets.loadAll();
-        getGame().setAssets(K_Assets);
+        Assets assets = new Assets();
+        assets.loadAll();
+        getGame().setAssets(assets);
     }
     @Override
     public void setUpBackgroundMusic() {
