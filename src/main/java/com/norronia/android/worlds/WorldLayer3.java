@@ -53,7 +53,6 @@ public class WorldLayer3 extends AbstractWorldScene2d {
         btn_Back.addListener(new ActorGestureListener(){
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                super.touchDown(event, x, y, pointer, button);
                 WorldLayer3.this.setTouchable(Touchable.disabled);
                 gameManager.worldLayer1.setTouchable(Touchable.enabled);
                 gameManager.worldLayer2.setTouchable(Touchable.enabled);
